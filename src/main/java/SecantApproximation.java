@@ -252,7 +252,7 @@ public class SecantApproximation extends JApplet {
             
                if((currentFunct==FUNCT_01)||(currentFunct==FUNCT_02)){
                   xString = U.places2.format(Math.PI*xpos);
-                  fxString= U.places2.format(Math.PI*fxpos);
+                  fxString= U.places2.format(fxpos);
                }
                else{
                   xString = U.places2.format(xpos);
