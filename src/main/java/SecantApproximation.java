@@ -1,7 +1,6 @@
 import java.awt.Color;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
-import java.util.ArrayList;
 
 import javax.swing.JApplet;
 
@@ -123,8 +122,8 @@ public class SecantApproximation extends JApplet {
 
          
       // ******************** tangentCheckbox ***************************************   
-         tangentCheckbox.setBounds(fGraph.getLeft() + (int)(150),
-                                     fGraph.getBottom() + (int)(113), 12, 12);
+         tangentCheckbox.setBounds(fGraph.getLeft() + 150,
+                                     fGraph.getBottom() + 113, 12, 12);
          tangentCheckbox.setText("Tangent");
          tangentCheckbox.setColor(U.brown);
       
@@ -148,7 +147,7 @@ public class SecantApproximation extends JApplet {
 
    /** @param p the point that was clicked */
       public void closeAllMenus(Point p){
-         for( Control co : (ArrayList<Control>) controls)
+         for( Control co : controls)
             if(co instanceof Menu)
                if(((Menu)co).isMenuShown()){
                   ((Menu)co).setMenuShown(false);
