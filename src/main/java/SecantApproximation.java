@@ -339,7 +339,6 @@ public class SecantApproximation extends JApplet {
        
        
          FontMetrics fm12b = g.getFontMetrics(U.sys12bold);
-         g.getFontMetrics(U.sys9bold);
          int toffset = Math.max(fm12b.stringWidth("x ="), fm12b.stringWidth("f(x) =")) -100;
                  
          U.plotText(g, U.sys12bold, "y = f(x)", fGraph.getLeft(), fGraph.getTop() -10, U.cyan);
