@@ -20,7 +20,7 @@ public class Graph extends Control {
       super(tp);
    }
 
-   public void setPlotBounds1(double xmin, double xmax, double ymin, double ymax){
+   public void setPlotBounds(double xmin, double xmax, double ymin, double ymax){
       this.xmin = xmin;
       this.xmax = xmax;
       this.ymin = ymin;

@@ -158,7 +158,7 @@ public class SecantApproximation extends JApplet {
    
       public void setGraphAndxSlider(){
       // Min, Max, ticks ////////////////////////////////////////////////////////////////////
-         fGraph.setPlotBounds1(  xminmax[currentFunct][0], xminmax[currentFunct][1],
+         fGraph.setPlotBounds(  xminmax[currentFunct][0], xminmax[currentFunct][1],
                                yminmax[currentFunct][0], yminmax[currentFunct][1]);
          
          fGraph.setxTickStep(xtickSmLg[currentFunct][0], xtickSmLg[currentFunct][1]);
