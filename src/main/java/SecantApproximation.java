@@ -484,7 +484,7 @@ public class SecantApproximation extends JApplet {
       public void plotF(Graph g, Graphics gr, Color col){
          double fximinPrev;                                  // fx at the previous pixel
          double ximinPrev=0;
-         double fxImin;                                      // fx at the current pixel
+         double fxi;                                         // fx at the current pixel
          double xi=0;                                        // xi = value of x at pixel i 
          
          int ixFirst = g.getLeft();                   // leftmost pixel of the graph
@@ -497,12 +497,12 @@ public class SecantApproximation extends JApplet {
          for(int i=ixFirst; i<=g.getRight(); i++){   // for all pix from left to right
          
             xi = g.getxFromPix(i);
-            fxImin= getF(xi);
+            fxi= getF(xi);
          
-            U.drawClippedLine(gr,  g,  ximinPrev, fximinPrev,  xi, fxImin, col);
+            U.drawClippedLine(gr,  g,  ximinPrev, fximinPrev,  xi, fxi, col);
          
             ximinPrev = xi; 
-            fximinPrev = fxImin; 
+            fximinPrev = fxi; 
          }
       }
          
