@@ -137,7 +137,7 @@ public class SecantApproximation extends JApplet {
          functionMenu.setLeft(fGraph.getLeft());
          functionMenu.setTop((fGraph.getBottom() + 110));    
          functionMenu.setStrings(strings);
-         functionMenu.setChosenString(0);
+         functionMenu.setChosenString(FUNCT_01);
          functionMenu.setSelectedTextColor(0,U.cyan);
          functionMenu.setTextColor(0,U.white);
       
